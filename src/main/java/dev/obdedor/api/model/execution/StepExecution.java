@@ -1,0 +1,15 @@
+package dev.obdedor.api.model.execution;
+
+import dev.obdedor.api.model.story.StepCall;
+
+import java.util.Map;
+
+/**
+ * One call of a step with its variables.
+ */
+public record StepExecution(
+        StepCall call,
+        InputType inputType,
+        Map<String, String> variables
+) {
+}
