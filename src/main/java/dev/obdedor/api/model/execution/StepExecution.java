@@ -4,9 +4,6 @@ import dev.obdedor.api.model.story.StepCall;
 
 import java.util.Map;
 
-/**
- * One call of a step with its variables.
- */
 public record StepExecution(
         StepCall call,
         InputType inputType,
