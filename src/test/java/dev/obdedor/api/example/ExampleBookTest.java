@@ -43,10 +43,11 @@ class ExampleBookTest {
     }
 
     @Test
-    void runsBooksAndSkipsTheStepsAfterAFailure() {
+    void runsBooksAndSkipsAfterAFailure() {
         EngineTestKit.engine("junit-jupiter").selectors(selectClass(CalculatorBookTest.class), selectClass(BrokenBook.class))
                 .execute().testEvents().assertStatistics(stats -> stats.started(4).succeeded(2).failed(2));
         assertEquals(List.of(FAILURE, SKIPPED, ERROR), RESULTS.stream().map(StepResult::status).toList());
+        assertNull(RESULTS.get(1).error());
         assertTrue(RESULTS.get(2).error().getMessage().contains("multiply"));
     }
 }
