@@ -17,7 +17,7 @@ import org.junit.jupiter.api.*;
 import org.junit.platform.commons.support.ReflectionSupport;
 
 /** Runs the {@link StoryBook} of the implementing class as dynamic tests. */
-public interface StoryBookTest extends JuniperStoryTestBuilder {
+public interface StoryBookTest extends JUnitStoryTestBuilder {
 
     @TestFactory
     default Stream<DynamicNode> storyBook() throws Exception {

@@ -7,7 +7,7 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.DynamicNode;
 
-public interface JuniperStoryTestBuilder {
+public interface JUnitStoryTestBuilder {
     /**
      * Returns JUnit dynamic nodes; may throw any checked exception while building.
      */
