@@ -3,7 +3,7 @@ package dev.obdedor.api.example;
 import dev.obdedor.api.StoryBookTest;
 import dev.obdedor.api.annotations.*;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 @StoryBook
 class CalculatorBookTest implements StoryBookTest {

@@ -1,18 +1,18 @@
 package dev.obdedor.api.example;
 
 import dev.obdedor.api.StoryBookTest;
-import dev.obdedor.api.annotations.StoryBook;
-import dev.obdedor.api.execute.StoryExecutionListener;
+import dev.obdedor.api.annotations.*;
+import dev.obdedor.api.execute.*;
 import dev.obdedor.api.internal.parsing.MarkdownStoryBookParser;
 import dev.obdedor.api.internal.plot.ReflectivePlotRegistry;
 import dev.obdedor.api.model.execution.*;
-import dev.obdedor.api.model.listener.StepResult;
+import dev.obdedor.api.model.listener.*;
 import dev.obdedor.api.model.plot.*;
 
 import java.nio.file.Path;
 import java.util.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.junit.platform.testkit.engine.EngineTestKit;
 
 import static dev.obdedor.api.model.listener.ExecutionStatus.*;

@@ -15,14 +15,17 @@ import org.junit.platform.commons.support.*;
 /** Holds one instance of each plot class and calls its step methods. */
 public class ReflectivePlotRegistry implements PlotRegistry {
     private final Map<String, Object> plots = new HashMap<>();
+    private final Map<String, List<Method>> steps = new HashMap<>();
 
     public ReflectivePlotRegistry(List<Class<?>> plotClasses) {
         plotClasses.forEach(type -> plots.put(type.getAnnotation(Plot.class).value(), ReflectionSupport.newInstance(type)));
+        plots.forEach((plotId, plot) -> steps.put(plotId, AnnotationSupport.findAnnotatedMethods(plot.getClass(), Step.class,
+                HierarchyTraversalMode.TOP_DOWN)));
     }
 
     @Override
     public Set<PlotBinding> getBindings() {
-        return plots.keySet().stream().map(plotId -> new PlotBinding(plotId, steps(plotId).map(method -> new StepBinding(
+        return plots.keySet().stream().map(plotId -> new PlotBinding(plotId, steps.get(plotId).stream().map(method -> new StepBinding(
                 method.getAnnotation(Step.class).value(), method.getAnnotation(Step.class).description(),
                 Stream.of(method.getParameters()).map(parameter -> new VariableBinding(parameter.getAnnotation(Variable.class).value(),
                         parameter.getType().getName(), parameter.getAnnotation(Variable.class).description())).toList())).toList()))
@@ -32,15 +35,11 @@ public class ReflectivePlotRegistry implements PlotRegistry {
     @Override
     public Object invoke(StepExecution stepExecution) {
         String plotName = stepExecution.call().plotName(), stepValue = stepExecution.call().stepValue();
-        var step = steps(plotName).filter(method -> method.getAnnotation(Step.class).value().equals(stepValue)).findFirst()
+        var step = steps.getOrDefault(plotName, List.of()).stream()
+                .filter(method -> method.getAnnotation(Step.class).value().equals(stepValue)).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("Unknown step " + plotName + ": " + stepValue));
         return ReflectionSupport.invokeMethod(step, plots.get(plotName), Stream.of(step.getParameters()).map(parameter -> convert(
                 stepExecution.variables().get(parameter.getAnnotation(Variable.class).value()), parameter.getType())).toArray());
-    }
-
-    private Stream<Method> steps(String plotId) {
-        return plots.containsKey(plotId) ? AnnotationSupport.findAnnotatedMethods(plots.get(plotId).getClass(), Step.class,
-                HierarchyTraversalMode.TOP_DOWN).stream() : Stream.empty();
     }
 
     private static Object convert(String value, Class<?> type) {
